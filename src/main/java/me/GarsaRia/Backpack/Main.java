@@ -32,6 +32,8 @@ public class Main extends JavaPlugin {
 	ConsoleCommandSender console = getServer().getConsoleSender(); //Console Sender
 	
 	public void onEnable() {
+		inst = this; //InvMethods reads Main.inst.data in the restore below
+		new InvMethods().is();
 			
 		// Must exist before the restore below, which reads from the data file.
 		data = new DataManager(this);
