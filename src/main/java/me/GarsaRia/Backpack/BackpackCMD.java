@@ -14,6 +14,10 @@ public class BackpackCMD implements CommandExecutor {
 		
 		// The sender is used as a Player on every path, so this command expects to be run by a
 		// player.
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(Main.chatcolor_prefix + ChatColor.DARK_RED + "Only players can use this command!");
+			return true;
+		}
 		Player player = (Player)sender;
 		
 		if(player.hasPermission("backpack.backpack") || player.hasPermission("backpack.*")) {
@@ -45,7 +49,7 @@ public class BackpackCMD implements CommandExecutor {
 							player.sendMessage(ChatColor.GREEN + "/backpack reload");
 							player.sendMessage(ChatColor.GRAY + "----------------");
 						}
-					} else if(!player.hasPermission("backpack.help") || player.hasPermission("backpack.*")) {
+					} else if(args[0].equalsIgnoreCase("help")) {
 						player.sendMessage(Main.chatcolor_prefix + ChatColor.DARK_RED + "You do not have proper permission!");
 					}
 					
@@ -57,7 +61,7 @@ public class BackpackCMD implements CommandExecutor {
 							Main.inst.data.reloadConfig();
 							player.sendMessage(Main.chatcolor_prefix + ChatColor.BLUE + "Config's successfully reloaded");
 						}
-					} else if(player.hasPermission("backpack.reload") || player.hasPermission("backpack.*")) {
+					} else if(args[0].equalsIgnoreCase("reload")) {
 						player.sendMessage(Main.chatcolor_prefix + ChatColor.DARK_RED + "You do not have proper permission!");
 					}
 				}
@@ -66,7 +70,7 @@ public class BackpackCMD implements CommandExecutor {
 			player.sendMessage(Main.chatcolor_prefix + ChatColor.DARK_RED + "You do not have proper permission!");
 		}
 		
-		// Returning false makes Bukkit also show the command's usage text after each run.
-		return false;
+		// Returning true keeps Bukkit from showing the command's usage text after each run.
+		return true;
 	}
 }

@@ -89,6 +89,8 @@ public class BackpackTest {
 	public void refusedPlayerAndOtherInventoriesChangeNothing() {
 		assertNull(run(new Player("Alex", Set.of("backpack.help"))));
 		assertTrue(out.toString().contains("[Alex] [Backpack] You do not have proper permission!"));
+		plugin.getCommand("backpack").execute(plugin.getServer().getConsoleSender(), "backpack", new String[0]);
+		assertTrue(out.toString().contains("\n[Backpack] Only players"));
 		player.openInventory(new Inventory(9, "Chest"));
 		player.closeInventory();
 		assertTrue(Main.menus.isEmpty());

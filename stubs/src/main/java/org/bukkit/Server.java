@@ -17,7 +17,6 @@ public class Server {
 
 	public ConsoleCommandSender getConsoleSender() { return console; }
 
-	// Usage: Server <plugin jar> <player> [permission...]
 	public static void main(String[] args) throws Exception {
 		File jar = new File(args[0]).getAbsoluteFile();
 		JavaPlugin plugin = JavaPlugin.load(jar, jar.getParentFile());

@@ -4,15 +4,7 @@ package org.bukkit.event.inventory;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 
-public class InventoryCloseEvent {
-	private final Player player;
-	private final Inventory inventory;
-
-	public InventoryCloseEvent(Player player, Inventory inventory) {
-		this.player = player;
-		this.inventory = inventory;
-	}
-
+public record InventoryCloseEvent(Player player, Inventory inventory) {
 	public Player getPlayer() { return player; }
 
 	public Inventory getInventory() { return inventory; }
