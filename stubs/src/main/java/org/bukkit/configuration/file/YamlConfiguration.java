@@ -57,7 +57,7 @@ public class YamlConfiguration {
 	public int getInt(String path) { return (Integer)get(path); }
 
 	public YamlConfiguration getConfigurationSection(String path) {
-		return get(path) instanceof Map ? new YamlConfiguration((Map<String, Object>)get(path)) : null;
+		return get(path) instanceof Map<?, ?> section ? new YamlConfiguration((Map<String, Object>)section) : null;
 	}
 
 	public Set<String> getKeys(boolean deep) { return map.keySet(); }
