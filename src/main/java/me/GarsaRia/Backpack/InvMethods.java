@@ -28,7 +28,7 @@ public class InvMethods {
 		Main.inst.data.getConfig().getConfigurationSection("data").getKeys(false).forEach(key -> {
 			// The YAML config gives the saved array back as a List, so it is turned back into an
 			// array.
-			ItemStack[] content = (ItemStack[])((List<ItemStack>)Main.inst.data.getConfig().get("data." + key)).toArray(new ItemStack[0]);
+			ItemStack[] content = ((List<ItemStack>)Main.inst.data.getConfig().get("data." + key)).toArray(new ItemStack[0]);
 			Main.menus.put(key, content);
 		});
 	}

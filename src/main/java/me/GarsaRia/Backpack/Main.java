@@ -104,7 +104,7 @@ public class Main extends JavaPlugin {
 	public void restoreInvs() {
 		// Needs an existing data section, and each entry must be a list of item stacks.
 		data.getConfig().getConfigurationSection("data").getKeys(false).forEach(key -> {
-			ItemStack[] content = (ItemStack[])((List<ItemStack>)data.getConfig().get("data." + key)).toArray(new ItemStack[0]);
+			ItemStack[] content = ((List<ItemStack>)data.getConfig().get("data." + key)).toArray(new ItemStack[0]);
 			menus.put(key, content);
 		});
 	}
