@@ -8,11 +8,11 @@ import org.bukkit.inventory.ItemStack;
 public class InvMethods {
 	
 	/**
-	 * Stays null until is() has run on an instance.
+	 * Stays null until setInstance() has run on an instance.
 	 */
 	public static InvMethods inst;
 	
-	public void is() {
+	public void setInstance() {
 		inst = this;
 	}
 	

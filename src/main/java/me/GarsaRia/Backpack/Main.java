@@ -33,7 +33,7 @@ public class Main extends JavaPlugin {
 	
 	public void onEnable() {
 		inst = this; //InvMethods reads Main.inst.data in the restore below
-		new InvMethods().is();
+		new InvMethods().setInstance();
 			
 		// Must exist before the restore below, which reads from the data file.
 		data = new DataManager(this);
