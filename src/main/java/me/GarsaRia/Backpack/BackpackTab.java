@@ -12,19 +12,19 @@ public class BackpackTab implements TabCompleter {
 	/**
 	 * Filled on the first call and kept for the life of this completer.
 	 */
-	List<String> args = new ArrayList<>();
+	List<String> options = new ArrayList<>();
 	
 	public List<String> onTabComplete(CommandSender sender, Command cmd, String label, String[] arguments) {
 		// Filling only when empty keeps repeated calls from adding duplicate suggestions.
-		if(args.isEmpty()) {
-			args.add("help");
-			args.add("reload");
+		if(options.isEmpty()) {
+			options.add("help");
+			options.add("reload");
 		}
 		
 		List<String> result = new ArrayList<>();
 		
 		if(arguments.length == 1) {
-			for(String value : args) {
+			for(String value : options) {
 				// Case-insensitive prefix match, so an empty first argument offers both words.
 				if(value.toLowerCase().startsWith(arguments[0].toLowerCase())) {
 					result.add(value);
